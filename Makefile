@@ -2,7 +2,6 @@ FW = /usr/share/android-framework-res/framework-res.apk
 CP = target/classes:/usr/share/java/junit4.jar
 
 build:
-	mkdir -p target/classes
 	javac -d target/classes $$(find src/main/java -name '*.java')
 	aapt2 compile --dir src/main/res -o target/res.zip
 	aapt2 link target/res.zip --manifest src/main/AndroidManifest.xml -I $(FW) -o target/app.ap_
